@@ -39,6 +39,7 @@ public abstract class FpsCounter implements Choreographer.FrameCallback {
 
 	public void start() {
 		onFps(0);
+		lastTime = frames = 0;
 		Choreographer.getInstance().postFrameCallback(this);
 	}
 

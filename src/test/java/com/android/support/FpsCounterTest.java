@@ -24,7 +24,7 @@ public class FpsCounterTest extends FpsCounter {
 	}
 
 	@Test
-	public void reportsEachSecondUntilStopped() {
+	public void reportsEachSecondWhileStarted() {
 		start();
 		assertEquals("0 ", reports);
 		drawFrames();
@@ -32,5 +32,8 @@ public class FpsCounterTest extends FpsCounter {
 		stop();
 		drawFrames();
 		assertEquals("0 68 67 ", reports);
+		start();
+		drawFrames();
+		assertEquals("0 68 67 0 68 67 ", reports);
 	}
 }
