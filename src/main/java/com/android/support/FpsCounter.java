@@ -11,13 +11,13 @@ public abstract class FpsCounter implements Choreographer.FrameCallback {
 	public void doFrame(long frameTimeNanos) {
 		// A zero timestamp marks the first frame, which becomes the baseline so the first report
 		// waits a full second.
-		if (elapsedNanos(this) == 0) {
+		if (lastTime == 0) {
 			lastTime = frameTimeNanos;
 		}
-		int curFrames = countFrames(this) + 1;
+		int curFrames = frames + 1;
 		frames = curFrames;
 		// report once a full second has passed since the last report
-		if (frameTimeNanos - elapsedNanos(this) >= 1000000000L) {
+		if (frameTimeNanos - lastTime >= 1000000000L) {
 			onFps(curFrames);
 			frames = 0;
 			lastTime = frameTimeNanos;
